@@ -1,6 +1,7 @@
 package ralmevio;
 
 import java.awt.Color;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -92,9 +93,9 @@ public class RalmeVio extends BasicLookAndFeel {
   }
 
   private void loadProperties(){
-    try {
+    try (InputStream stream = getClass().getResourceAsStream("/light.properties")) {
       // The file is looked up at the root of the classpath.
-      properties.load(getClass().getResourceAsStream("/light.properties"));
+      properties.load(stream);
     } catch (Exception e){
       throw new IllegalStateException("Could not load properties file." + e.getMessage());
     }
