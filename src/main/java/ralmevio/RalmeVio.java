@@ -31,8 +31,7 @@ public class RalmeVio extends BasicLookAndFeel {
   private LookAndFeel getBase() {
     LookAndFeel baseLaf;
     if(SystemInfo.isWindows || SystemInfo.isLinux) {
-      baseLaf = new MetalLookAndFeel();
-      return baseLaf;
+      return new MetalLookAndFeel();
     }
 
     final String systemLafClassName = UIManager.getSystemLookAndFeelClassName();
